@@ -24,9 +24,9 @@ public class command_Money implements CommandExecutor {
 			if(al == 0) {
 				p.sendMessage(ChatColor.GREEN + "Your Money: " + getMoney(p));
 			} else if(al == 1) {
-				if(ds.getDataInt("option", "money_invisible") == 1) {
+				if(ds.getDataInt("option", "money_invisible") != 1) {
 					if(Bukkit.getPlayer(args[0]) instanceof Player || Bukkit.getPlayer(args[0]) instanceof OfflinePlayer) {
-						if(ds.getDataInt("option", "money_invisible") == 1) {
+						if(ds.getDataInt("option", "money_invisible") != 1) {
 							Player t = (Player)Bukkit.getPlayer(args[0]);
 
 							p.sendMessage(ChatColor.GREEN + "" + t.getName() + "'s money: " + getMoney(t));

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API: the inventory a player has open, as that player sees it.
+package org.bukkit.inventory;
+
+public class InventoryView {
+    private final Inventory top;
+
+    public InventoryView(Inventory top) {
+        this.top = top;
+    }
+
+    public String getTitle() {
+        return top.getTitle();
+    }
+}

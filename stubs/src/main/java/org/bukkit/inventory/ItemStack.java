@@ -1,0 +1,31 @@
+// Stand-in for the Bukkit API: an item of one material with its display name and lore.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    private final Material type;
+    private ItemMeta meta = new ItemMeta();
+
+    public ItemStack(Material type) {
+        this.type = type;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public ItemMeta getItemMeta() {
+        return meta.copy();
+    }
+
+    public void setItemMeta(ItemMeta meta) {
+        this.meta = meta.copy();
+    }
+
+    @Override
+    public String toString() {
+        return type + " " + meta;
+    }
+}
