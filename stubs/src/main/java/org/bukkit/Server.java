@@ -27,7 +27,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
     private final PrintStream out;
-    private final Map<String, Player> players = new HashMap<>();
+    private final Map<String, OnlinePlayer> players = new HashMap<>();
     private final Set<String> ops = new HashSet<>();
     private final Map<String, Command> commands = new HashMap<>();
     private final PluginManager pluginManager = new PluginManager();
@@ -116,11 +116,11 @@ public class Server {
     }
 
     private OnlinePlayer online(String name) {
-        Player player = players.get(name);
+        OnlinePlayer player = players.get(name);
         if (player == null) {
             throw new IllegalArgumentException(name + " is not online");
         }
-        return (OnlinePlayer) player;
+        return player;
     }
 
     public Player getPlayer(String name) {
