@@ -59,7 +59,7 @@ public class command_Money implements CommandExecutor {
 
 		}
 
-		return false;
+		return args.length <= 1;
 	}
 
 	public Integer getMoney(Player p) {

@@ -25,7 +25,13 @@ public class command_Pay implements CommandExecutor {
             int ar = args.length;
 
             if(ar == 2) {
-                int amount = Integer.valueOf(args[1]);
+                int amount;
+                try {
+                    amount = Integer.valueOf(args[1]);
+                } catch (NumberFormatException e) {
+                    p.sendMessage(correct);
+                    return true;
+                }
 
                 if(Bukkit.getPlayer(args[0]) instanceof Player || Bukkit.getPlayer(args[0]) instanceof OfflinePlayer) {
                     if(amount == 0) {
@@ -39,7 +45,7 @@ public class command_Pay implements CommandExecutor {
 
                         if(t.equals(p)) {
                             p.sendMessage(ChatColor.RED + "You can't pay yourself!");
-                            return false;
+                            return true;
                         }
 
                         int playerm = cm.getMoney(p);
@@ -75,6 +81,6 @@ public class command_Pay implements CommandExecutor {
             sender.sendMessage(Set.err_notPlayer);
         }
 
-        return false;
+        return true;
     }
 }

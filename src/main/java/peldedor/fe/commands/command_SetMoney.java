@@ -35,13 +35,25 @@ public class command_SetMoney implements CommandExecutor {
                 if (ar == 0) {
                     p.sendMessage(correct);
                 } else if (ar == 1) {
-                    int a = Integer.valueOf(args[0]);
+                    int a;
+                    try {
+                        a = Integer.valueOf(args[0]);
+                    } catch (NumberFormatException e) {
+                        p.sendMessage(correct);
+                        return true;
+                    }
                     setMoney(a, p);
                     p.sendMessage(ChatColor.GREEN + "Your money: " + a);
                 } else if (ar == 2) {
                     if (Bukkit.getPlayer(args[1]) instanceof Player || Bukkit.getPlayer(args[1]) instanceof OfflinePlayer) {
                         Player t = Bukkit.getPlayer(args[1]);
-                        int a = Integer.valueOf(args[0]);
+                        int a;
+                        try {
+                            a = Integer.valueOf(args[0]);
+                        } catch (NumberFormatException e) {
+                            p.sendMessage(correct);
+                            return true;
+                        }
 
                         setMoney(a, t);
 
@@ -63,7 +75,13 @@ public class command_SetMoney implements CommandExecutor {
             } else if (ar == 2) {
                 if (Bukkit.getPlayer(args[1]) instanceof Player || Bukkit.getPlayer(args[1]) instanceof OfflinePlayer) {
                     Player t = Bukkit.getPlayer(args[1]);
-                    int a = Integer.valueOf(args[0]);
+                    int a;
+                    try {
+                        a = Integer.valueOf(args[0]);
+                    } catch (NumberFormatException e) {
+                        sender.sendMessage(correct);
+                        return true;
+                    }
 
                     setMoney(a, t);
 
@@ -76,7 +94,7 @@ public class command_SetMoney implements CommandExecutor {
             }
         }
 
-        return false;
+        return true;
     }
 
 }

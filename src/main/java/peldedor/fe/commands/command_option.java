@@ -27,7 +27,7 @@ public class command_option implements CommandExecutor {
             sender.sendMessage(Set.err_notPlayer);
         }
 
-        return false;
+        return true;
     }
 
 }

@@ -13,7 +13,12 @@ public class Command {
         this.executor = executor;
     }
 
+    /** Like a server, answers with the usage when the executor returns false. */
     public boolean execute(CommandSender sender, String[] args) {
-        return executor.onCommand(sender, this, name, args);
+        boolean done = executor.onCommand(sender, this, name, args);
+        if (!done) {
+            sender.sendMessage("/" + name);
+        }
+        return done;
     }
 }
