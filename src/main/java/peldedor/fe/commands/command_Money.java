@@ -27,7 +27,7 @@ public class command_Money implements CommandExecutor {
 				if(ds.getDataInt("option", "money_invisible") != 1) {
 					if(Bukkit.getPlayer(args[0]) instanceof Player || Bukkit.getPlayer(args[0]) instanceof OfflinePlayer) {
 						if(ds.getDataInt("option", "money_invisible") != 1) {
-							Player t = (Player)Bukkit.getPlayer(args[0]);
+							Player t = Bukkit.getPlayer(args[0]);
 
 							p.sendMessage(ChatColor.GREEN + "" + t.getName() + "'s money: " + getMoney(t));
 						} else {
@@ -49,7 +49,7 @@ public class command_Money implements CommandExecutor {
 				sender.sendMessage(Set.err_notPlayer);
 			} else if(al == 1) {
 				if(Bukkit.getPlayer(args[0]) instanceof Player || Bukkit.getPlayer(args[0]) instanceof OfflinePlayer) {
-					Player t = (Player)Bukkit.getPlayer(args[0]);
+					Player t = Bukkit.getPlayer(args[0]);
 
 					sender.sendMessage(ChatColor.GREEN + "" + t.getName() + "'s money: " + getMoney(t));
 				} else {
@@ -65,10 +65,7 @@ public class command_Money implements CommandExecutor {
 	public Integer getMoney(Player p) {
 		DataSystem ds = new DataSystem();
 
-		int a;
-		a = ds.getDataInt(p.getName(), "money");
-
-		return a;
+		return ds.getDataInt(p.getName(), "money");
 	}
 
 }

@@ -28,9 +28,7 @@ public class inven {
     public static ItemStack enabledWindow() {
         ItemStack enable_itemstack = new ItemStack(Material.LIME_STAINED_GLASS_PANE);
 
-        String enab = ChatColor.GREEN + "Enabled!";
-
-        setMeta(enable_itemstack, enab, null);
+        setMeta(enable_itemstack, ChatColor.GREEN + "Enabled!", null);
 
         return enable_itemstack;
     }
@@ -38,9 +36,7 @@ public class inven {
     public static ItemStack disabledWindow() {
         ItemStack disable_itemstack = new ItemStack(Material.RED_STAINED_GLASS_PANE);
 
-        String disab = ChatColor.RED + "Disabled!";
-
-        setMeta(disable_itemstack, disab, null);
+        setMeta(disable_itemstack, ChatColor.RED + "Disabled!", null);
 
         return disable_itemstack;
 

@@ -13,14 +13,13 @@ public class onclicks implements Listener {
     @EventHandler
     public void onCLick(InventoryClickEvent e) {
 
-        inven inv = new inven();
         DataSystem ds = new DataSystem();
 
         Player p = (Player)e.getWhoClicked();
 
         //Option menu
 
-        if(e.getView().getTitle().equalsIgnoreCase(inv.options_name)) {
+        if(e.getView().getTitle().equalsIgnoreCase(inven.options_name)) {
 
             try {
                 switch (e.getCurrentItem().getType()) {
@@ -47,14 +46,14 @@ public class onclicks implements Listener {
                     switch (e.getCurrentItem().getType()) {
                         case LIME_STAINED_GLASS_PANE:
                             ds.saveDataInt("option", "money_invisible", 0);
-                            e.setCurrentItem(inv.disabledWindow());
+                            e.setCurrentItem(inven.disabledWindow());
 
                             p.playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP,1,1);
 
                             break;
                         case RED_STAINED_GLASS_PANE:
                             ds.saveDataInt("option", "money_invisible", 1);
-                            e.setCurrentItem(inv.enabledWindow());
+                            e.setCurrentItem(inven.enabledWindow());
 
                             p.playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP,1,1);
 
@@ -72,14 +71,14 @@ public class onclicks implements Listener {
                     switch (e.getCurrentItem().getType()) {
                         case LIME_STAINED_GLASS_PANE:
                             ds.saveDataInt("option", "anonymous_money", 0);
-                            e.setCurrentItem(inv.disabledWindow());
+                            e.setCurrentItem(inven.disabledWindow());
 
                             p.playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP,1,1);
 
                             break;
                         case RED_STAINED_GLASS_PANE:
                             ds.saveDataInt("option", "anonymous_money", 1);
-                            e.setCurrentItem(inv.enabledWindow());
+                            e.setCurrentItem(inven.enabledWindow());
 
                             p.playSound(p.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP,1,1);
 

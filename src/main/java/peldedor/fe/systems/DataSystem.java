@@ -21,24 +21,21 @@ public class DataSystem {
         File file = new File(filepath, filename);
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         // A missing key or a non-number gives 0, so "absent" and a stored 0 can't be told apart.
-        int DATA = cfg.getInt(playername + "." + dataname);
-        return DATA;
+        return cfg.getInt(playername + "." + dataname);
     }
 
     public String getDataString(String playername, String dataname) {
         File file = new File(filepath, "data.yml");
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         // Returns null when the key is absent.
-        String DATA = cfg.getString(playername + "." + dataname);
-        return DATA;
+        return cfg.getString(playername + "." + dataname);
     }
 
     public List getDataList(String playername, String dataname) {
         File file = new File(filepath, filename);
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         // Returns null when the key is absent or the value isn't a list.
-        List DATA = cfg.getList(playername + "." + dataname);
-        return DATA;
+        return cfg.getList(playername + "." + dataname);
     }
 
     public void saveDataString(String playername, String dataname, String obj) {
@@ -79,8 +76,6 @@ public class DataSystem {
     public void changeDataString(String playername, String dataname, String newobj) {
         File file = new File(filepath, filename);
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        String DATA = getDataString(playername, dataname);
-        DATA = newobj;
         cfg.set(playername + "." + dataname, newobj);
         try {
             cfg.save(file);
@@ -92,8 +87,6 @@ public class DataSystem {
     public void changeDataInt(String playername, String dataname, int newobj) {
         File file = new File(filepath, filename);
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
-        int DATA = getDataInt(playername, dataname);
-        DATA = newobj;
         cfg.set(playername + "." + dataname, newobj);
         try {
             cfg.save(file);
