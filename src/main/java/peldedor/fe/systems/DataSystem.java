@@ -25,7 +25,7 @@ public class DataSystem {
     }
 
     public String getDataString(String playername, String dataname) {
-        File file = new File(filepath, "data.yml");
+        File file = new File(filepath, filename);
         FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         // Returns null when the key is absent.
         return cfg.getString(playername + "." + dataname);
