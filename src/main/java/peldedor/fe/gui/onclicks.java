@@ -11,7 +11,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class onclicks implements Listener {
 
     @EventHandler
-    public void onCLick(InventoryClickEvent e) {
+    public void onClick(InventoryClickEvent e) {
 
         DataSystem ds = new DataSystem();
 
