@@ -107,7 +107,7 @@ public class Server {
     }
 
     private void run(CommandSender sender, String name, String[] args) {
-        Command command = commands.get(name.toLowerCase());
+        Command command = getCommand(name);
         if (command == null) {
             sender.sendMessage("Unknown command: " + name);
         } else {
